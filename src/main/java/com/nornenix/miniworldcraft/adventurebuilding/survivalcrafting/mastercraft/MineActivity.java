@@ -23,10 +23,6 @@ public class MineActivity extends MainActivity {
         } catch (Exception e) {
 
         }
-
-        // handler is assigned before init, so an exception thrown by init does not leave it null
-        // here.
-        showLog();
     }
 
     @Override
