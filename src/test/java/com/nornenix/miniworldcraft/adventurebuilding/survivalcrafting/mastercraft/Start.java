@@ -20,7 +20,7 @@ public class Start {
     private boolean spinner;
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         ShadowLog.stream = System.out;
         ActivityController<MineActivity> app = MineActivityTest.launch();
         System.out.println("launched " + app.get().getComponentName().getClassName());
