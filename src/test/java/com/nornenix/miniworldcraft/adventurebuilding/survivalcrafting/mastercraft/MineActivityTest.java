@@ -57,7 +57,7 @@ public class MineActivityTest {
         return ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("show")).count();
     }
 
-    private static long spinnersShowing() {
+    static long spinnersShowing() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count();
     }
 

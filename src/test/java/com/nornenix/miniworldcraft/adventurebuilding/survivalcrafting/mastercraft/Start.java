@@ -1,12 +1,9 @@
 package com.nornenix.miniworldcraft.adventurebuilding.survivalcrafting.mastercraft;
 
-import android.app.Dialog;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -35,8 +32,7 @@ public class Start {
         System.out.println(clock() + " " + what);
         for (long end = time + ms; time < end; ) {
             MineActivityTest.at(time += 100);
-            Dialog latest = ShadowDialog.getLatestDialog();
-            if (spinner != (latest != null && latest.isShowing())) {
+            if (spinner != (MineActivityTest.spinnersShowing() > 0)) {
                 spinner = !spinner;
                 System.out.println(clock() + " spinner " + (spinner ? "shows" : "gone"));
             }
