@@ -30,7 +30,7 @@ public class MineActivity extends MainActivity {
         super.onPause();
         //Remove callback
         if (handler != null) {
-            // This drops the pending showLog runnable so no ad fires while the activity is paused.
+            // This drops the pending scheduleAds runnable so no ad fires while the activity is paused.
             // onResume restarts the cycle on a new Handler.
             handler.removeCallbacksAndMessages(null);
         }
@@ -40,18 +40,18 @@ public class MineActivity extends MainActivity {
     protected void onResume() {
         super.onResume();
         handler = new Handler();
-        showLog();
+        scheduleAds();
     }
 
     // Shows an ad every three minutes and reschedules itself
-    private void showLog() {
+    private void scheduleAds() {
         // 180000 ms is three minutes. Each run posts the next one, so the cycle lasts until
         // onPause removes the callbacks.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showAds();
-                showLog();
+                scheduleAds();
             }
         }, 180000);
     }
