@@ -45,15 +45,15 @@ public class DialogLoading extends Dialog {
         try {
             relativeLayoutRoot = new RelativeLayout(context);
 
-            ViewGroup.LayoutParams paramsrelativeLayoutRoot = new ViewGroup.LayoutParams(size(40), size(40));
-            relativeLayoutRoot.setLayoutParams(paramsrelativeLayoutRoot);
+            ViewGroup.LayoutParams paramsRelativeLayoutRoot = new ViewGroup.LayoutParams(size(40), size(40));
+            relativeLayoutRoot.setLayoutParams(paramsRelativeLayoutRoot);
 
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
-            RelativeLayout.LayoutParams paramStartText = new RelativeLayout.LayoutParams(size(40), size(40));
+            RelativeLayout.LayoutParams paramsProgressBar = new RelativeLayout.LayoutParams(size(40), size(40));
             // Only horizontal centring is applied, so the spinner sits at the top of the root
             // layout.
-            paramStartText.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            progressBar.setLayoutParams(paramStartText);
+            paramsProgressBar.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            progressBar.setLayoutParams(paramsProgressBar);
             relativeLayoutRoot.addView(progressBar);
 
             setContentView(relativeLayoutRoot);
